@@ -21,6 +21,7 @@ public class FearToggleCapability {
     @SubscribeEvent
     public static void register(RegisterCapabilitiesEvent event) {
         event.register(IFearToggle.class);
+        event.register(FearCapability.IFear.class);
     }
 
     // Внутренний класс для событий FORGE (обработчики подключения)
@@ -31,6 +32,7 @@ public class FearToggleCapability {
             if (event.getObject() instanceof Player) {
                 event.addCapability(new ResourceLocation("discai", "fear_toggle"),
                         new FearToggleProvider());
+                event.addCapability(new ResourceLocation("discai", "fear"), new FearCapability.Provider());
             }
         }
     }

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public class GameProfile {
+    private final UUID id; private final String name;
+    public GameProfile(UUID id, String name) { this.id = id; this.name = name; }
+    public UUID getId() { return id; }
+    public String getName() { return name; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Brigadier (not the real class): plain, so DiscAI runs here.
+package com.mojang.brigadier;
+
+public class LiteralMessage implements Message {
+    private final String string;
+    public LiteralMessage(String string) { this.string = string; }
+    public String getString() { return string; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Brigadier (not the real class): plain, so DiscAI runs here.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.Message;
+
+public class SimpleCommandExceptionType {
+    private final Message message;
+    public SimpleCommandExceptionType(Message message) { this.message = message; }
+    public CommandSyntaxException create() { return new CommandSyntaxException(message, null, -1); }
+    public CommandSyntaxException createWithContext(StringReader reader) { return new CommandSyntaxException(message, reader.getString(), reader.getCursor()); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+public class VillagerModel<T extends Entity> extends EntityModel<T> {
+    public VillagerModel(ModelPart root) { super(root); }
+}

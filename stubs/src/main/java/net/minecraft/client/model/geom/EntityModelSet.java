@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.client.model.geom;
+
+public class EntityModelSet {
+    public ModelPart m_171103_(ModelLayerLocation layer) { return new ModelPart(layer); }
+}

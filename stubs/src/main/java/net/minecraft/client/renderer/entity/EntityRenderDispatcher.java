@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.client.renderer.entity;
+
+import org.joml.Quaternionf;
+
+public class EntityRenderDispatcher {
+    private final Quaternionf cameraOrientation = new Quaternionf();
+    public Quaternionf m_253208_() { return cameraOrientation; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SimpleTexture extends AbstractTexture {
+    protected final ResourceLocation location;
+    public SimpleTexture(ResourceLocation location) { this.location = location; }
+}

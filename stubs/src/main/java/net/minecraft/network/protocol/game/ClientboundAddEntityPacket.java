@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.Entity;
+
+public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListener> {
+    private final Entity entity;
+    public ClientboundAddEntityPacket(Entity entity) { this.entity = entity; }
+    public Entity entity() { return entity; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+    private final String id;
+    public MobEffect(String id) { this.id = id; }
+    public String m_19481_() { return "effect.minecraft." + id; }
+    public String toString() { return id; }
+}

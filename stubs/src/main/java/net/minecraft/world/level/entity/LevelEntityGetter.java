@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.world.level.entity;
+
+public interface LevelEntityGetter<T> {
+    Iterable<T> m_142273_();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+package net.minecraft.world.level.material;
+
+public class FluidState {
+    private final Fluid type;
+    public FluidState(Fluid type) { this.type = type; }
+    public Fluid m_76152_() { return type; }
+    public boolean m_76170_() { return type == Fluids.f_76191_; }
+}

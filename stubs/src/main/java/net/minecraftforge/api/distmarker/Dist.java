@@ -1,0 +1,6 @@
+// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+package net.minecraftforge.api.distmarker;
+
+public enum Dist {
+    CLIENT, DEDICATED_SERVER
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+package net.minecraftforge.client.event;
+
+import java.util.ArrayList;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class EntityRenderersEvent extends Event {
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { EntityRenderers.RENDERERS.put(type, provider.m_174009_(new EntityRendererProvider.Context())); }
+        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { BlockEntityRenderers.RENDERERS.computeIfAbsent(type, t -> new ArrayList<>()).add(provider.m_173570_(new BlockEntityRendererProvider.Context())); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+package net.minecraftforge.client.extensions.common;
+
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+
+public interface IClientItemExtensions {
+    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record NamedGuiOverlay(ResourceLocation id) {}

@@ -1,0 +1,6 @@
+// Stand-in for GeckoLib 4 (not the real class): plain, so DiscAI runs here.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public interface GeoEntity extends GeoAnimatable {}

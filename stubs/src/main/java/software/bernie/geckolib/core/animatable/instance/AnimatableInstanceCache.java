@@ -1,0 +1,9 @@
+// Stand-in for GeckoLib 4 (not the real class): plain, so DiscAI runs here.
+package software.bernie.geckolib.core.animatable.instance;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class AnimatableInstanceCache {
+    protected final GeoAnimatable animatable;
+    public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
+}

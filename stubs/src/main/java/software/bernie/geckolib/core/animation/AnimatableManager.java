@@ -1,0 +1,8 @@
+// Stand-in for GeckoLib 4 (not the real class): plain, so DiscAI runs here.
+package software.bernie.geckolib.core.animation;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+public class AnimatableManager<T extends GeoAnimatable> {
+    public record ControllerRegistrar() {}
+}
