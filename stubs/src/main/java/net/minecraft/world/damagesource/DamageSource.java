@@ -4,10 +4,8 @@ package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String msgId; private final Entity direct, causing;
-    public DamageSource(String msgId, Entity direct, Entity causing) { this.msgId = msgId; this.direct = direct; this.causing = causing; }
-    public String m_19385_() { return msgId; }
+    private final String msgId; private final Entity causing;
+    public DamageSource(String msgId, Entity causing) { this.msgId = msgId; this.causing = causing; }
     public Entity m_7639_() { return causing; }
-    public Entity m_7640_() { return direct; }
     public String toString() { return "DamageSource (" + msgId + ")"; }
 }

@@ -4,6 +4,5 @@ package net.minecraft.world.effect;
 public class MobEffect {
     private final String id;
     public MobEffect(String id) { this.id = id; }
-    public String m_19481_() { return "effect.minecraft." + id; }
     public String toString() { return id; }
 }

@@ -13,7 +13,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
@@ -42,7 +41,6 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_284535_(Level level) { this.level = level; }
     public MinecraftServer m_20194_() { return level.m_7654_(); }
     public UUID m_20148_() { return uuid; }
-    public void m_20084_(UUID uuid) { this.uuid = uuid; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }
@@ -54,11 +52,9 @@ public class Entity extends CapabilityProvider<Entity> {
     public ChunkPos m_146902_() { return new ChunkPos(m_20183_().m_123341_() >> 4, m_20183_().m_123343_() >> 4); }
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }
-    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); m_146922_(yRot); m_146926_(xRot); }
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.yRot = yRot; this.xRot = xRot; }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
-    public void m_146922_(float yRot) { this.yRot = yRot; }
-    public void m_146926_(float xRot) { this.xRot = xRot; }
     public Direction m_6350_() { return Direction.m_122407_((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
     public Vec3 m_20154_() { double p = Math.toRadians(xRot), w = Math.toRadians(-yRot); return new Vec3(Math.sin(w) * Math.cos(p), -Math.sin(p), Math.cos(w) * Math.cos(p)); }
     public Vec3 m_20184_() { return new Vec3(dx, dy, dz); }
@@ -75,16 +71,13 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_20310_(int level) { return false; }
     public void m_5496_(SoundEvent sound, float volume, float pitch) { level.m_6263_(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch); }
     public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
-    public DamageSources m_269291_() { return DamageSources.INSTANCE; }
     public boolean m_6469_(DamageSource source, float amount) { return false; }
-    public boolean m_6084_() { return !m_213877_(); }
     public boolean m_20092_() { return portalCooldown > 0; }
     public void m_20091_() { portalCooldown = m_6078_(); }
     public int m_6078_() { return 300; }
     public void m_142687_(RemovalReason reason) { removalReason = reason; }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public boolean m_213877_() { return removalReason != null; }
-    public RemovalReason m_146911_() { return removalReason; }
     public void m_8119_() { f_19797_++; if (portalCooldown > 0) portalCooldown--; m_20101_(); }
     protected void m_20101_() {
         BlockPos lo = new BlockPos((int) Math.floor(x - type.width / 2 + 1e-7), (int) Math.floor(y + 1e-7), (int) Math.floor(z - type.width / 2 + 1e-7));

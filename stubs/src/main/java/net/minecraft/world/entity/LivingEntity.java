@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +13,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -40,9 +38,7 @@ public abstract class LivingEntity extends Entity {
         attributes = new AttributeMap(s != null ? s : m_21183_().m_22265_());
         health = m_21233_();
     }
-    public static AttributeSupplier.Builder m_21183_() { return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_); }
-    public AttributeMap m_21204_() { return attributes; }
-    public AttributeInstance m_21051_(Attribute a) { return attributes.m_22146_(a); }
+    public static AttributeSupplier.Builder m_21183_() { return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_); }
     public double m_21133_(Attribute a) { return attributes.m_22181_(a); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public float m_21223_() { return health; }
@@ -71,13 +67,10 @@ public abstract class LivingEntity extends Entity {
     public void m_6667_(DamageSource source) { f_20890_ = true; m_142687_(RemovalReason.KILLED); }
     public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
-    public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
     public void m_6674_(InteractionHand hand) { f_20911_ = true; }
     public boolean m_7292_(MobEffectInstance e) { MobEffectInstance old = effects.get(e.m_19544_()); if (old != null && old.m_19557_() > e.m_19557_() && old.m_19564_() >= e.m_19564_()) return false; effects.put(e.m_19544_(), e); return true; }
     public boolean m_21023_(MobEffect e) { return effects.containsKey(e); }
     public MobEffectInstance m_21124_(MobEffect e) { return effects.get(e); }
-    public boolean m_21195_(MobEffect e) { return effects.remove(e) != null; }
-    public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
     protected void m_21217_() { List<MobEffect> ended = new ArrayList<>(); effects.forEach((k, v) -> { if (!v.tick()) ended.add(k); }); ended.forEach(effects::remove); }
     public void m_8119_() { super.m_8119_(); if (m_213877_()) return; m_21217_(); m_8107_(); f_20911_ = false; }
     public void m_8107_() {}

@@ -11,5 +11,4 @@ public abstract class AbstractContainerMenu {
     public MenuType<?> m_6772_() { return menuType; }
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);
-    public void m_6877_(Player player) {}
 }

@@ -14,7 +14,6 @@ import net.minecraftforge.event.level.BlockEvent;
 public class BlockItem extends Item {
     private final Block block;
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; f_41373_.put(block, this); }
-    public Block m_40614_() { return block; }
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_(); Player player = context.m_43723_(); BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
         BlockState old = level.m_8055_(pos), state = block.m_49966_();

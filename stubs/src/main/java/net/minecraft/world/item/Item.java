@@ -22,13 +22,11 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 public class Item implements ItemLike {
     public static final Map<Block, Item> f_41373_ = new HashMap<>();
     private final int maxStackSize;
-    private final Rarity rarity;
 
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; rarity = properties.rarity; }
+    public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
     public static Item m_41439_(Block block) { return f_41373_.getOrDefault(block, Items.f_41852_); }
     public Item m_5456_() { return this; }
     public int m_41459_() { return maxStackSize; }
-    public Rarity m_41460_(ItemStack stack) { return rarity; }
     public String m_5524_() { ResourceLocation k = BuiltInRegistries.ITEM.m_7981_(this); return k == null ? "item.unregistered" : "item." + k.m_135827_() + "." + k.m_135815_(); }
     public Component m_7626_(ItemStack stack) { return Component.m_237115_(m_5524_()); }
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.m_19098_(player.m_21120_(hand)); }
@@ -39,10 +37,7 @@ public class Item implements ItemLike {
     public String toString() { ResourceLocation k = BuiltInRegistries.ITEM.m_7981_(this); return k == null ? getClass().getSimpleName() : k.m_135815_(); }
 
     public static class Properties {
-        int maxStackSize = 64; Rarity rarity = Rarity.COMMON;
+        int maxStackSize = 64;
         public Properties m_41487_(int max) { maxStackSize = max; return this; }
-        public Properties m_41503_(int durability) { maxStackSize = 1; return this; }
-        public Properties m_41497_(Rarity rarity) { this.rarity = rarity; return this; }
-        public Properties m_41486_() { return this; }
     }
 }

@@ -30,9 +30,7 @@ public final class ItemStack {
     public void m_41774_(int n) { count -= n; }
     public int m_41741_() { return m_41720_().m_41459_(); }
     public CompoundTag m_41783_() { return tag; }
-    public boolean m_41782_() { return tag != null && !tag.m_128456_(); }
     public CompoundTag m_41784_() { if (tag == null) tag = new CompoundTag(); return tag; }
-    public void m_41751_(CompoundTag tag) { this.tag = tag; }
     public ItemStack m_41777_() { ItemStack s = new ItemStack(item, count); s.tag = tag == null ? null : tag.m_6426_(); return m_41619_() ? f_41583_ : s; }
     public boolean m_41788_() { return tag != null && tag.m_128469_("display").m_128441_("Name"); }
     public Component m_41786_() { return m_41788_() ? Component.m_237113_(tag.m_128469_("display").m_128461_("Name")) : m_41720_().m_7626_(this); }

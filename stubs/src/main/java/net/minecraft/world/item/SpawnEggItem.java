@@ -12,10 +12,8 @@ import net.minecraft.world.level.Level;
 
 public class SpawnEggItem extends Item {
     private final EntityType<?> defaultType;
-    private final int backgroundColor, highlightColor;
-    public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) { super(properties); defaultType = type; this.backgroundColor = backgroundColor; this.highlightColor = highlightColor; }
+    public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) { super(properties); defaultType = type; }
     public EntityType<?> m_43228_(CompoundTag tag) { return defaultType; }
-    public int m_43211_(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_(); if (level.f_46443_) return InteractionResult.SUCCESS;
         ItemStack stack = context.m_43722_(); BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());

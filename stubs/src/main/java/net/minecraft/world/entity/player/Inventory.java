@@ -14,7 +14,6 @@ public class Inventory {
 
     public Inventory(Player player) { f_35978_ = player; }
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
-    public ItemStack m_8020_(int slot) { return slot < 36 ? f_35974_.get(slot) : f_35976_.get(0); }
     public boolean m_36054_(ItemStack stack) {
         if (stack.m_41619_()) return false;
         for (ItemStack s : f_35974_) if (!s.m_41619_() && ItemStack.m_150942_(s, stack) && s.m_41613_() < s.m_41741_()) { int n = Math.min(stack.m_41613_(), s.m_41741_() - s.m_41613_()); s.m_41769_(n); stack.m_41774_(n); if (stack.m_41619_()) return true; }

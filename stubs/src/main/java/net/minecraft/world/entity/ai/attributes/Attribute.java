@@ -5,6 +5,5 @@ public class Attribute {
     private final String id; private final double defaultValue;
     public Attribute(String id, double defaultValue) { this.id = id; this.defaultValue = defaultValue; }
     public double m_22082_() { return defaultValue; }
-    public String m_22087_() { return id; }
     public String toString() { return id; }
 }

@@ -5,9 +5,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AttributeMap {
-    private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
-    public AttributeMap(AttributeSupplier supplier) { supplier.values.forEach((a, v) -> instances.put(a, new AttributeInstance(a, v))); }
-    public AttributeInstance m_22146_(Attribute a) { return instances.get(a); }
-    public boolean m_22171_(Attribute a) { return instances.containsKey(a); }
-    public double m_22181_(Attribute a) { AttributeInstance i = instances.get(a); if (i == null) throw new IllegalArgumentException("Can't find attribute " + a); return i.m_22135_(); }
+    private final Map<Attribute, Double> values;
+    public AttributeMap(AttributeSupplier supplier) { values = new HashMap<>(supplier.values); }
+    public boolean m_22171_(Attribute a) { return values.containsKey(a); }
+    public double m_22181_(Attribute a) { Double v = values.get(a); if (v == null) throw new IllegalArgumentException("Can't find attribute " + a); return v; }
 }

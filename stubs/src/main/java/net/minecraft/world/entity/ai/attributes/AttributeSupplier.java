@@ -8,8 +8,6 @@ public class AttributeSupplier {
     final Map<Attribute, Double> values;
     AttributeSupplier(Map<Attribute, Double> values) { this.values = values; }
     public static Builder m_22244_() { return new Builder(); }
-    public boolean m_22258_(Attribute a) { return values.containsKey(a); }
-    public double m_22245_(Attribute a) { Double v = values.get(a); if (v == null) throw new IllegalArgumentException("Can't find attribute " + a); return v; }
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
         public Builder m_22266_(Attribute a) { values.put(a, a.m_22082_()); return this; }

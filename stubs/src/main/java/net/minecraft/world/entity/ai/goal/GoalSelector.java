@@ -8,5 +8,4 @@ public class GoalSelector {
     public record WrappedGoal(int priority, Goal goal) {}
     public final List<WrappedGoal> goals = new ArrayList<>();
     public void m_25352_(int priority, Goal goal) { goals.add(new WrappedGoal(priority, goal)); }
-    public void m_25363_(Goal goal) { goals.removeIf(w -> w.goal() == goal); }
 }

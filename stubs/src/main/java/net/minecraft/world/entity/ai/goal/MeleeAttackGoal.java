@@ -4,6 +4,5 @@ package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class MeleeAttackGoal extends Goal {
-    public final PathfinderMob mob; public final double speed;
-    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followWithoutSight) { this.mob = mob; this.speed = speed; }
+    public MeleeAttackGoal(PathfinderMob mob, double speed, boolean followWithoutSight) { }
 }

@@ -1,9 +1,0 @@
-// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
-package net.minecraft.world.entity.ai.goal;
-
-import net.minecraft.world.entity.Mob;
-
-public class LeapAtTargetGoal extends Goal {
-    public final Mob mob; public final float yd;
-    public LeapAtTargetGoal(Mob mob, float yd) { this.mob = mob; this.yd = yd; }
-}

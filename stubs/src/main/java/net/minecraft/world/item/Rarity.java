@@ -1,4 +1,0 @@
-// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
-package net.minecraft.world.item;
-
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }
