@@ -80,10 +80,11 @@ public class Entity extends CapabilityProvider<Entity> {
     public boolean m_213877_() { return removalReason != null; }
     public void m_8119_() { f_19797_++; if (portalCooldown > 0) portalCooldown--; m_20101_(); }
     protected void m_20101_() {
+        Level start = level;
         BlockPos lo = new BlockPos((int) Math.floor(x - type.width / 2 + 1e-7), (int) Math.floor(y + 1e-7), (int) Math.floor(z - type.width / 2 + 1e-7));
         BlockPos hi = new BlockPos((int) Math.floor(x + type.width / 2 - 1e-7), (int) Math.floor(y + type.height - 1e-7), (int) Math.floor(z + type.width / 2 - 1e-7));
         for (int i = lo.m_123341_(); i <= hi.m_123341_(); i++) for (int j = lo.m_123342_(); j <= hi.m_123342_(); j++) for (int k = lo.m_123343_(); k <= hi.m_123343_(); k++) {
-            if (m_213877_()) return;
+            if (m_213877_() || level != start) return;
             BlockPos p = new BlockPos(i, j, k); level.m_8055_(p).m_60682_(level, p, this);
         }
     }
