@@ -1,4 +1,4 @@
-// Stand-in for Brigadier (not the real class): plain, so DiscAI runs here.
+// Stand-in for Brigadier, not the real class.
 package com.mojang.brigadier;
 
 public interface Message { String getString(); }

@@ -1,10 +1,9 @@
-// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+// Stand-in for Forge 47, not the real class.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.SpawnEggItem;
 
 public class ForgeSpawnEggItem extends SpawnEggItem {

@@ -1,8 +1,7 @@
-// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+// Stand-in for Forge 47, not the real class.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.api.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class MinecraftForge {
     public static final IEventBus EVENT_BUS = new EventBus();

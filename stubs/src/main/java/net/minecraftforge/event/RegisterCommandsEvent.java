@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (not the real class): plain, so DiscAI runs here.
+// Stand-in for Forge 47, not the real class.
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.CommandDispatcher;

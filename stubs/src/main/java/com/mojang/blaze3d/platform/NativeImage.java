@@ -1,9 +1,8 @@
-// Stand-in for Blaze3D (not the real class): plain, so DiscAI runs here.
+// Stand-in for Blaze3D, not the real class.
 package com.mojang.blaze3d.platform;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 import javax.imageio.ImageIO;
 
 public class NativeImage {

@@ -1,8 +1,7 @@
-// Stand-in for Blaze3D (not the real class): plain, so DiscAI runs here.
+// Stand-in for Blaze3D, not the real class.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
+import org.joml.*;
 
 public interface VertexConsumer {
     default VertexConsumer m_252986_(Matrix4f m, float x, float y, float z) { return this; }

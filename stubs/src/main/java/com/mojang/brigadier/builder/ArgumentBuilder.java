@@ -1,9 +1,8 @@
-// Stand-in for Brigadier (not the real class): plain, so DiscAI runs here.
+// Stand-in for Brigadier, not the real class.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.RootCommandNode;
+import com.mojang.brigadier.tree.*;
 import java.util.Collection;
 import java.util.function.Predicate;
 

@@ -1,8 +1,7 @@
-// Stand-in for Brigadier (not the real class): plain, so DiscAI runs here.
+// Stand-in for Brigadier, not the real class.
 package com.mojang.brigadier.exceptions;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.Message;
+import com.mojang.brigadier.*;
 import java.util.function.Function;
 
 public class DynamicCommandExceptionType {

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+// Stand-in for Minecraft 1.20.1, not the real class.
 package net.minecraft.client.main;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 import net.minecraft.client.Minecraft;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+// Stand-in for Minecraft 1.20.1, not the real class.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 public abstract class Model {
     public void m_7695_(PoseStack pose, VertexConsumer buffer, int light, int overlay, float r, float g, float b, float a) {}

@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib 4 (not the real class): plain, so DiscAI runs here.
+// Stand-in for GeckoLib 4, not the real class.
 package software.bernie.geckolib.renderer;
 
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft 1.20.1 (not the real class): plain, so DiscAI runs here.
+// Stand-in for Minecraft 1.20.1, not the real class.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 

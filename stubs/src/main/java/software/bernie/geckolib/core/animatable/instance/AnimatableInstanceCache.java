@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4 (not the real class): plain, so DiscAI runs here.
+// Stand-in for GeckoLib 4, not the real class.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
