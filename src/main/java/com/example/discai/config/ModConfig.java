@@ -21,7 +21,7 @@ public class ModConfig {
         // Страх
         public final DoubleValue totemFearIncreaseOnDiscPlay = BUILDER.pop().push("fear").defineInRange("totemFearIncreaseOnDiscPlay", 20.0, 0.0, 100.0);
         public final DoubleValue totemFearIncreaseNearby = BUILDER.defineInRange("totemFearIncreaseNearby", 10.0, 0.0, 100.0);
-        public final DoubleValue fearDecayRate = BUILDER.comment("Fear lost per tick").defineInRange("fearDecayRate", 0.01, 0.0, 10.0);
+        public final DoubleValue fearDecayRate = BUILDER.comment("Fear lost per tick").defineInRange("fearDecayRate", 0.02, 0.0, 10.0);
         public final DoubleValue fearFromMobsRadius = BUILDER.defineInRange("fearFromMobsRadius", 16.0, 1.0, 128.0);
         public final DoubleValue fearFromMobsBaseAmountPerSecond = BUILDER.defineInRange("fearFromMobsBaseAmountPerSecond", 0.5, 0.0, 100.0);
         public final DoubleValue fearFromMobsMaxPerMob = BUILDER.defineInRange("fearFromMobsMaxPerMob", 5.0, 0.0, 100.0);

@@ -23,6 +23,9 @@ import net.minecraft.resources.ResourceLocation;
 public class MojangSkinFetcher {
     private static final Map<String, ResourceLocation> CACHE = new ConcurrentHashMap<>();
     private static final Set<String> REQUESTED = ConcurrentHashMap.newKeySet();
+    // Адреса серверов Mojang; тесты направляют их на эту машину
+    private static final String API = System.getProperty("discai.mojangApi", "https://api.mojang.com");
+    private static final String SESSION = System.getProperty("discai.sessionServer", "https://sessionserver.mojang.com");
 
     public static ResourceLocation getCachedLocation(String key) {
         return CACHE.get(key);
@@ -33,8 +36,8 @@ public class MojangSkinFetcher {
         if (!REQUESTED.add(key)) return;
         new Thread(() -> {
             try {
-                String id = field(read("https://api.mojang.com/users/profiles/minecraft/" + name), "id");
-                String profile = read("https://sessionserver.mojang.com/session/minecraft/profile/" + id);
+                String id = field(read(API + "/users/profiles/minecraft/" + name), "id");
+                String profile = read(SESSION + "/session/minecraft/profile/" + id);
                 String textures = new String(Base64.getDecoder().decode(field(profile, "value")), StandardCharsets.UTF_8);
                 NativeImage image;
                 try (InputStream in = open(field(textures, "url"))) {
