@@ -130,7 +130,7 @@ public class AncientCityPortalHandler {
         int z = reference.m_123343_();
         int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, x, z);
 
-        BlockPos pos = new BlockPos(x, y + 1, z);
+        BlockPos pos = new BlockPos(x, y, z);
 
         if (level.m_8055_(pos).m_60795_() &&
             level.m_8055_(pos.m_7495_()).m_280296_()) {

@@ -83,7 +83,7 @@ public class CustomStructureBlockEntity extends BlockEntity implements MenuProvi
         if (structureName == null || structureName.isBlank()) return;
         final StructureTemplateManager manager = level.m_215082_();
         final ResourceLocation id = new ResourceLocation("discai", structureName);
-        StructureTemplate template = manager.m_230407_(id).orElseGet(StructureTemplate::new);
+        StructureTemplate template = manager.m_230359_(id);
 
         // Начало области сохранения: позиция блока со смещением.
         final BlockPos startPos = f_58858_.m_121955_(offset);

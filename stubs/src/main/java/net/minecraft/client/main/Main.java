@@ -6,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.LinkedBlockingQueue;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.HostOutput;
 import net.minecraftforge.fml.ModLoader;
 
@@ -42,8 +41,7 @@ public class Main {
         ModLoader.loadMods();
         server = new MinecraftServer(0L);
         client = new Minecraft(server);
-        ServerPlayer dev = server.m_6846_().login("Dev", 4);
-        client.joinPlayer(dev);
+        server.m_6846_().login("Dev", 4);
         HostOutput.line("game", "Dev joined the game");
         return server;
     }

@@ -2,6 +2,7 @@
 package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -28,6 +29,7 @@ public class PlayerList {
         player.m_6034_(spawn.m_123341_() + 0.5, spawn.m_123342_(), spawn.m_123343_() + 0.5);
         players.add(player);
         level.addPlayer(player);
+        if (Minecraft.m_91087_() != null && Minecraft.m_91087_().f_91074_ == null) Minecraft.m_91087_().joinPlayer(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
     }

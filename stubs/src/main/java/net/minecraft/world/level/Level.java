@@ -56,6 +56,7 @@ public class Level implements LevelAccessor {
     public boolean m_46749_(BlockPos pos) { return true; }
     public LevelChunk m_6325_(int x, int z) { return chunks.computeIfAbsent(ChunkPos.m_45589_(x, z), k -> new LevelChunk(this, new ChunkPos(x, z))); }
     public LevelChunk m_46745_(BlockPos pos) { return m_6325_(pos.m_123341_() >> 4, pos.m_123343_() >> 4); }
+    public Collection<LevelChunk> loadedChunks() { return chunks.values(); }
     private LevelChunk loadedChunk(BlockPos pos) { return chunks.get(ChunkPos.m_45589_(pos.m_123341_() >> 4, pos.m_123343_() >> 4)); }
 
     public BlockState m_8055_(BlockPos pos) {
@@ -110,7 +111,8 @@ public class Level implements LevelAccessor {
     public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { HostOutput.line("sound", sound.m_11660_() + " @ " + at(x, y, z)); }
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_6263_(null, x, y, z, sound, source, volume, pitch); }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { HostOutput.line("particle", particle + " @ " + at(x, y, z)); }
-    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { HostOutput.line("explosion", radius + " @ " + at(x, y, z)); return new Explosion(); }
+    public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { HostOutput.line("explosion", radius + " @ " + at(x, y, z)); if (interaction != ExplosionInteraction.NONE) blast(x, y, z, radius); return new Explosion(); }
+    private void blast(double x, double y, double z, float r) { for (int i = (int) -r; i <= r; i++) for (int j = (int) -r; j <= r; j++) for (int k = (int) -r; k <= r; k++) { BlockPos p = new BlockPos((int) Math.floor(x) + i, (int) Math.floor(y) + j, (int) Math.floor(z) + k); Block b = m_8055_(p).m_60734_(); if (i * i + j * j + k * k <= r * r && b != Blocks.f_50752_ && b != Blocks.f_50080_ && m_6425_(p).m_76170_()) m_46953_(p, true, null); } }
     public static String at(double x, double y, double z) { return String.format(Locale.ROOT, "%.1f %.1f %.1f", x, y, z); }
 
     public boolean m_7967_(Entity entity) {
