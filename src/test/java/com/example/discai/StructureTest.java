@@ -9,6 +9,7 @@ import com.example.discai.dimension.ModDimensions;
 import com.example.discai.items.ModItems;
 import com.example.discai.menu.CustomStructureMenu;
 import com.example.discai.screen.StructureScreen;
+import com.example.discai.world.MineshaftStructureGenerator;
 import com.example.discai.world.MineshaftWorldData;
 import java.nio.file.*;
 import java.util.List;
@@ -88,6 +89,7 @@ class StructureTest {
             Game.dev().m_8999_(ow(), -6000.5, 40, -6000.5, 0, 0);
             assertTrue(Game.run("/spawnmine").contains("[chat] Dev: §aThe structure of mine_netherrack_obsidian_1 has been updated to -6001, 42, -6001"));
             assertTrue(is(-6001, 43, -6001, Blocks.f_50134_) && is(-6006, 50, -6006, Blocks.f_50016_) && is(-6011, 50, -6006, Blocks.f_50069_) && is(-6009, 44, -6009, Blocks.f_50174_));
+            assertFalse(MineshaftStructureGenerator.spawnStructureDirect(ow(), new BlockPos(-6100, 40, -6100), "no_such_mine"));
         } finally {
             Game.dev().m_8999_(ow(), 0.5, 64, 0.5, 0, 0);
         }

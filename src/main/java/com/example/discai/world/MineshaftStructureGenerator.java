@@ -181,7 +181,7 @@ public class MineshaftStructureGenerator {
 
         // 2. Спавним NBT структуру в центре полости
         ResourceLocation location = new ResourceLocation("discai", structureName);
-        StructureTemplate template = level.m_215082_().m_230359_(location);
+        StructureTemplate template = level.m_215082_().m_230407_(location).orElse(null);
         if (template == null) {
             System.err.println("[DiscAI] Structure not found: " + structureName);
             return false;

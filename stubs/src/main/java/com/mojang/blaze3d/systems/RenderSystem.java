@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D, not the real class.
+// Stand-in for Blaze3D.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier, not the real class.
+// Stand-in for Brigadier.
 package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47, not the real class.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4, not the real class.
+// Stand-in for GeckoLib 4.
 package software.bernie.geckolib.renderer;
 
 import net.minecraft.client.renderer.entity.*;

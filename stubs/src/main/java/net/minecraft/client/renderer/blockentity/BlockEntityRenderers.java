@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1, not the real class.
+// Stand-in for Minecraft 1.20.1.
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;

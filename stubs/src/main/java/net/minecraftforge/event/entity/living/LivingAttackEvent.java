@@ -1,4 +1,4 @@
-// Stand-in for Forge 47, not the real class.
+// Stand-in for Forge 47.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

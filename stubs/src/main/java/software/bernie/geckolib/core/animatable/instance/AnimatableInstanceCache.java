@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 4, not the real class.
+// Stand-in for GeckoLib 4.
 package software.bernie.geckolib.core.animatable.instance;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
