@@ -2,6 +2,9 @@ package com.example.discai;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -14,6 +17,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 
 class FearClientTest {
+    @BeforeAll static void start() { Game.server(); }
     static final ModConfig.Common C = ModConfig.COMMON;
     double decay, chance;
     int interval;
@@ -59,7 +63,9 @@ class FearClientTest {
         PhantomFaceEntity face = ModEntities.PHANTOM_FACE.get().m_20615_(level);
         face.m_6034_(8100.5, 70, 8000.5);
         level.m_7967_(face);
-        assertEquals(1, sounds("discai:phantom_face_laugh", 1));
+        int from = Game.mark();
+        Game.tick(1);
+        assertTrue(Game.since(from).contains("[sound] discai:phantom_face_laugh @ 8100.5 70.0 8000.5"));
         Game.tick(58);
         assertTrue(level.allEntities().contains(face));
         Game.tick(1);
@@ -114,9 +120,12 @@ class FearClientTest {
 
     @Test
     void fearOverlayDrawsBarAndRedVeil() {
-        for (int fear : new int[] {80, 95}) {
+        for (int fear : new int[] {70, 80, 95}) {
             Game.run("/fear set " + fear);
-            assertDoesNotThrow(() -> Game.tick(1));
+            Game.tick(1);
+            List<String> drawn = Minecraft.m_91087_().frame.drawn;
+            assertTrue(drawn.contains("discai:textures/gui/fear_icon.png") && drawn.contains("Fear: " + fear));
+            assertEquals(fear > 75, drawn.contains("discai:textures/gui/red_veil.png"));
         }
     }
 }

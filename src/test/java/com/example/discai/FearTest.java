@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -30,6 +31,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 class FearTest {
+    @BeforeAll static void start() { Game.server(); }
     static final ModConfig.Common C = ModConfig.COMMON;
     static final List<ConfigValue<?>> CONFIG = List.of(C.fearDecayRate, C.fearFromMobsMaxPerMob, C.fearFromMobsBaseAmountPerSecond, C.lightningInterval, C.lightningFearThreshold);
     final List<Object> saved = new ArrayList<>();

@@ -14,10 +14,12 @@ import net.minecraft.world.level.chunk.LevelChunk;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.*;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ReactorTest {
+    @BeforeAll static void start() { Game.server(); }
     static final ModConfig.Common C = ModConfig.COMMON;
     static final String APPEARED = "[chat] * §aA mysterious Reactor has appeared somewhere in the world!", SAID = "[chat] Dev: §e[DiscAI] §6";
 

@@ -23,9 +23,11 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent.*;
 import net.minecraftforge.event.level.*;
 import net.minecraftforge.eventbus.api.Event;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class WorldEventsTest {
+    @BeforeAll static void start() { Game.server(); }
     static ServerLevel ow() { return Game.server().m_129783_(); }
     static ServerPlayer at(int x, int y) { ServerPlayer p = Game.dev(); p.creative = false; p.m_8999_(ow(), x + .5, y, x + .5, 0, 0); return p; }
     static String cfg() throws Exception { return Files.readString(Path.of("config/discai-common.toml")); }

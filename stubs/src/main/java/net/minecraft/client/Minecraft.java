@@ -34,6 +34,7 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     public ClientLevel f_91073_;
     public Screen f_91080_;
+    public GuiGraphics frame;
     private UUID playerId;
 
     public Minecraft(MinecraftServer server) { this.server = server; instance = this; }
@@ -78,7 +79,7 @@ public class Minecraft {
     }
 
     public void render() {
-        GuiGraphics graphics = new GuiGraphics();
+        GuiGraphics graphics = frame = new GuiGraphics();
         if (f_91074_ != null) MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Post(graphics, PLAYER_HEALTH));
         if (f_91080_ != null) f_91080_.m_88315_(graphics, 0, 0, 0);
     }

@@ -41,9 +41,10 @@ public class ForgeConfigSpec {
         private final Predicate<Object> validator;
         ConfigValue(T def, Predicate<Object> validator) { this.def = def; this.validator = validator; }
         boolean valid(Object o) { return validator.test(o); }
-        public T get() { return spec == null || spec.config == null ? def : convert(spec.config.get(path)); }
+        public T get() { return convert(loaded().get(path)); }
+        private CommentedConfig loaded() { if (spec == null || spec.config == null) throw new IllegalStateException("Cannot get config value before config is loaded."); return spec.config; }
         @SuppressWarnings("unchecked") T convert(Object raw) { return (T) raw; }
-        public void set(T value) { if (spec != null && spec.config != null) spec.config.set(path, value); }
+        public void set(T value) { loaded().set(path, value); }
         public void save() { if (spec != null) spec.save(); }
     }
 
