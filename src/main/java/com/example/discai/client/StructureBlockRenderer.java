@@ -14,7 +14,16 @@ import net.minecraft.world.phys.AABB;
 // Рамка области структуры (белая)
 public class StructureBlockRenderer implements BlockEntityRenderer<CustomStructureBlockEntity> {
 
+    private final float red, green, blue;
+
     public StructureBlockRenderer(BlockEntityRendererProvider.Context ctx) {
+        this(1.0F, 1.0F, 1.0F);
+    }
+
+    protected StructureBlockRenderer(float red, float green, float blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
     }
 
     @Override
@@ -24,6 +33,6 @@ public class StructureBlockRenderer implements BlockEntityRenderer<CustomStructu
         BlockPos size = be.getSize();
         AABB box = new AABB(off.m_123341_(), off.m_123342_(), off.m_123343_(),
                 off.m_123341_() + size.m_123341_(), off.m_123342_() + size.m_123342_(), off.m_123343_() + size.m_123343_());
-        LevelRenderer.m_109646_(pose, buf.m_6299_(RenderType.m_110504_()), box, 1.0F, 1.0F, 1.0F, 1.0F);
+        LevelRenderer.m_109646_(pose, buf.m_6299_(RenderType.m_110504_()), box, red, green, blue, 1.0F);
     }
 }

@@ -1,29 +1,11 @@
 package com.example.discai.client;
 
-import com.example.discai.block.entity.CustomStructureBlockEntity;
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.LevelRenderer;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.phys.AABB;
 
 // Предпросмотр структуры: жёлтая рамка той же области
-public class StructurePreviewRenderer implements BlockEntityRenderer<CustomStructureBlockEntity> {
+public class StructurePreviewRenderer extends StructureBlockRenderer {
 
     public StructurePreviewRenderer(BlockEntityRendererProvider.Context ctx) {
-    }
-
-    @Override
-    public void m_6922_(CustomStructureBlockEntity be, float partialTick, PoseStack pose, MultiBufferSource buf, int light, int overlay) {
-        if (!be.isShowBounds()) return;
-        BlockPos off = be.getOffset();
-        BlockPos size = be.getSize();
-        AABB box = new AABB(off.m_123341_(), off.m_123342_(), off.m_123343_(),
-                off.m_123341_() + size.m_123341_(), off.m_123342_() + size.m_123342_(), off.m_123343_() + size.m_123343_());
-        LevelRenderer.m_109646_(pose, buf.m_6299_(RenderType.m_110504_()), box, 1.0F, 0.8F, 0.0F, 1.0F);
+        super(1.0F, 0.8F, 0.0F);
     }
 }
