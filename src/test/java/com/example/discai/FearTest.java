@@ -162,7 +162,8 @@ class FearTest {
         Entity spider = spawn(true, 7330.5, 7000.5);
         int from = Game.mark();
         Game.tick(1);
-        assertTrue(spider.m_20270_(Game.dev()) < 9);
+        double h = Math.hypot(spider.m_20185_() - 7300.5, spider.m_20189_() - 7000.5);
+        assertTrue(h > 2.5 && h < 9 && ow().m_8055_(spider.m_20183_().m_7495_()).m_280296_(), h + " " + spider.m_20186_());
         assertTrue(Game.since(from).contains("[sound] minecraft:entity.enderman.teleport @ " + Level.at(spider.m_20185_(), spider.m_20186_(), spider.m_20189_())));
     }
 

@@ -77,19 +77,18 @@ class WorldEventsTest {
     }
 
     @Test
-    void horrorSignsByCommandAndOncePerWorld() {
+    void horrorSignsOnFirstLoginUpToTheMaxAndByCommand() {
         int max = ModConfig.COMMON.maxHorrorSigns.get();
-        Set<SignBlockEntity> added = signs(), before = Set.copyOf(added);
+        Set<SignBlockEntity> before = signs();
+        assertEquals(List.of(max, max), List.of(before.size(), HorrorSignsData.get(ow()).getSignsPlaced()));
+        ServerPlayer alex = Game.server().m_6846_().login("Alex", 0);
+        ow().removePlayer(alex);
+        Game.server().m_6846_().m_11314_().remove(alex);
         at(0, 64);
         assertEquals(List.of("[chat] Dev: §aHorror sign placed at 0, 64, 2"), Game.run("/testhorrorsign"));
         assertTrue(is(0, 64, 2, Blocks.f_50095_));
-        ModConfig.COMMON.maxHorrorSigns.set(HorrorSignsData.get(ow()).getSignsPlaced() + 3);
-        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(ow()));
-        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(ow()));
-        ModConfig.COMMON.maxHorrorSigns.set(max);
-        added = signs();
-        added.removeAll(before);
-        assertEquals(4, added.size());
+        Set<SignBlockEntity> added = signs();
+        assertEquals(max + 1, added.size());
         for (SignBlockEntity s : added) {
             String l = s.m_277157_(true).m_276945_(3, false).getString();
             assertTrue(l.matches("§4You are doomed.*|§cYour ip: .+|§[4c78][^ ]*( [^ ]+){0,5}"), l);

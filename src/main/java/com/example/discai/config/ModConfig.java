@@ -45,7 +45,7 @@ public class ModConfig {
         public final IntValue lightningInterval = BUILDER.comment("Ticks between lightning checks").defineInRange("lightningInterval", 1200, 20, 72000);
         public final DoubleValue lightningFearThreshold = BUILDER.defineInRange("lightningFearThreshold", 80.0, 0.0, 100.0);
         public final DoubleValue randomDoorSpawnChance = BUILDER.defineInRange("randomDoorSpawnChance", 0.05, 0.0, 1.0);
-        public final IntValue maxHorrorSigns = BUILDER.defineInRange("maxHorrorSigns", 5, 0, 1000);
+        public final IntValue maxHorrorSigns = BUILDER.defineInRange("maxHorrorSigns", 3, 0, 1000);
 
         private Common() {
             BUILDER.pop();

@@ -17,7 +17,7 @@ public class BlockItem extends Item {
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_(); Player player = context.m_43723_(); BlockPos pos = context.m_8083_().m_121945_(context.m_43719_());
         BlockState old = level.m_8055_(pos), state = block.m_49966_();
-        if (!old.m_60795_() && old.m_60819_().m_76170_()) return InteractionResult.FAIL;
+        if (!old.m_60795_() && old.m_60819_().m_76178_()) return InteractionResult.FAIL;
         level.m_7731_(pos, state, 11);
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player))) { level.m_7731_(pos, old, 11); return InteractionResult.FAIL; }
         if (player == null || !player.m_7500_()) context.m_43722_().m_41774_(1);

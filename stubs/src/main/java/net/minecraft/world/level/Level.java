@@ -91,7 +91,7 @@ public class Level implements LevelAccessor {
         int top = Math.max(m_141937_() + layers.length - 1, c == null ? Integer.MIN_VALUE : c.topChanged);
         for (int y = Math.min(top, m_151558_() - 1); y >= m_141937_(); y--) {
             BlockState s = m_8055_(new BlockPos(x, y, z));
-            boolean blocks = s.m_60734_().properties().hasCollision || !s.m_60819_().m_76170_();
+            boolean blocks = s.m_60734_().properties().hasCollision || !s.m_60819_().m_76178_();
             boolean counts = switch (type) {
                 case WORLD_SURFACE, WORLD_SURFACE_WG -> !s.m_60795_();
                 case OCEAN_FLOOR, OCEAN_FLOOR_WG -> s.m_60734_().properties().hasCollision;
@@ -112,7 +112,7 @@ public class Level implements LevelAccessor {
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) { m_6263_(null, x, y, z, sound, source, volume, pitch); }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) { HostOutput.line("particle", particle + " @ " + at(x, y, z)); }
     public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) { HostOutput.line("explosion", radius + " @ " + at(x, y, z)); if (interaction != ExplosionInteraction.NONE) blast(x, y, z, radius); return new Explosion(); }
-    private void blast(double x, double y, double z, float r) { for (int i = (int) -r; i <= r; i++) for (int j = (int) -r; j <= r; j++) for (int k = (int) -r; k <= r; k++) { BlockPos p = new BlockPos((int) Math.floor(x) + i, (int) Math.floor(y) + j, (int) Math.floor(z) + k); Block b = m_8055_(p).m_60734_(); if (i * i + j * j + k * k <= r * r && b != Blocks.f_50752_ && b != Blocks.f_50080_ && m_6425_(p).m_76170_()) m_46953_(p, true, null); } }
+    private void blast(double x, double y, double z, float r) { for (int i = (int) -r; i <= r; i++) for (int j = (int) -r; j <= r; j++) for (int k = (int) -r; k <= r; k++) { BlockPos p = new BlockPos((int) Math.floor(x) + i, (int) Math.floor(y) + j, (int) Math.floor(z) + k); Block b = m_8055_(p).m_60734_(); if (i * i + j * j + k * k <= r * r && b != Blocks.f_50752_ && b != Blocks.f_50080_ && m_6425_(p).m_76178_()) m_46953_(p, true, null); } }
     public static String at(double x, double y, double z) { return String.format(Locale.ROOT, "%.1f %.1f %.1f", x, y, z); }
 
     public boolean m_7967_(Entity entity) {

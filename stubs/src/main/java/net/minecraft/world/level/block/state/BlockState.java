@@ -20,7 +20,7 @@ public class BlockState {
     public Block m_60734_() { return block; }
     public boolean m_60713_(Block b) { return block == b; }
     public boolean m_60795_() { return block.properties().isAir; }
-    public boolean m_280296_() { return block.properties().hasCollision && block.properties().solid && m_60819_().m_76170_(); }
+    public boolean m_280296_() { return block.properties().hasCollision && block.properties().solid && m_60819_().m_76178_(); }
     public FluidState m_60819_() { return block.m_5888_(this); }
     public Map<Property<?>, Comparable<?>> getValues() { return values; }
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V v) { Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(values); m.put(p, v); return new BlockState(block, m); }
