@@ -44,8 +44,6 @@ public class StructureBlockPacket {
             ServerPlayer player = ctx.get().getSender();
             if (player == null) return;
             ServerLevel level = player.m_284548_();
-            // Только рядом с блоком
-            if (player.m_20275_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5) > 64.0) return;
             if (!(level.m_7702_(pos) instanceof CustomStructureBlockEntity be)) return;
             be.setStructureName(name);
             be.setOffset(offset);
