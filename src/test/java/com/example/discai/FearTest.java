@@ -159,12 +159,16 @@ class FearTest {
     void farHorrorSpiderTeleportsNearAFearfulPlayer() {
         at(7300);
         set(60);
-        Entity spider = spawn(true, 7330.5, 7000.5);
+        Entity spider = spawn(true, 7330.5, 7000.5), next = spawn(true, 7330.5, 7010.5);
         int from = Game.mark();
         Game.tick(1);
         double h = Math.hypot(spider.m_20185_() - 7300.5, spider.m_20189_() - 7000.5);
         assertTrue(h > 2.5 && h < 9 && ow().m_8055_(spider.m_20183_().m_7495_()).m_280296_(), h + " " + spider.m_20186_());
         assertTrue(Game.since(from).contains("[sound] minecraft:entity.enderman.teleport @ " + Level.at(spider.m_20185_(), spider.m_20186_(), spider.m_20189_())));
+        Game.tick(38);
+        assertEquals(7330.5, next.m_20185_());
+        Game.tick(42);
+        assertNotEquals(7330.5, next.m_20185_());
     }
 
     @Test

@@ -67,9 +67,14 @@ class ItemsTest {
             assertTrue(dev.m_21120_(H).m_41619_() && dev.m_21023_(MobEffects.f_216964_));
             assertEquals(30, fear(dev), 0.01);
             assertEquals(10, fear(other), 0.01);
+            dev.m_9236_().m_46597_(pos.m_7494_(), ModBlocks.CUSTOM_JUKEBOX.get().m_49966_());
+            assertEquals(InteractionResult.PASS, dev.f_8941_.useItemOn(pos.m_7494_(), Direction.UP, H));
             from = Game.mark();
             dev.f_8941_.useItemOn(pos, Direction.UP, H);
             assertTrue(Game.since(from).contains("[packet] Dev: ClientboundStopSoundPacket"));
+            assertEquals(DISC_11_01.get(), dev.m_21120_(H).m_41720_());
+            dev.f_8941_.useItemOn(pos, Direction.UP, H);
+            dev.f_8941_.destroyBlock(pos);
             assertEquals(DISC_11_01.get(), dev.m_21120_(H).m_41720_());
         } finally {
             dev.m_284548_().removePlayer(other);

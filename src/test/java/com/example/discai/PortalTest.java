@@ -103,6 +103,10 @@ class PortalTest {
         for (int i = 1; i <= 2; i++) for (int j = 65; j <= 67; j++) assertSame(Blocks.f_50016_, at(ow(), 820 + i, j, 600));
         assertSame(Blocks.f_50197_, at(ow(), 820, 66, 600));
         assertSame(ModBlocks.HORROR_PORTAL.get(), at(ow(), 821, 65, 607));
+        frame(ow(), 840, 600, false, Blocks.f_50134_);
+        click(ow(), Items.f_42613_, 840, 600);
+        Game.dev().f_8941_.destroyBlock(new BlockPos(840, 66, 603));
+        for (int i = 0; i < 4; i++) for (int j = 64; j <= 68; j++) assertSame(Blocks.f_50016_, at(ow(), 840, j, 600 + i));
     }
 
     @Test

@@ -57,6 +57,10 @@ class StructureTest {
         List<AbstractWidget> w = ((StructureScreen) Minecraft.m_91087_().f_91080_).m_6702_();
         type(w.get(0), "test_box");
         for (int i = 0; i < 3; i++) { type(w.get(1 + 2 * i), i == 0 ? "1" : "0"); type(w.get(2 + 2 * i), i == 0 ? "2" : "1"); }
+        dev.opLevel = 0;
+        press(w, "Save");
+        dev.opLevel = 4;
+        assertFalse(Files.exists(file));
         press(w, "Save");
         assertTrue(Files.exists(file));
         ow().m_7731_(pos.m_7918_(1, 0, 0), Blocks.f_50016_.m_49966_(), 3);
@@ -87,6 +91,9 @@ class StructureTest {
     void spawnmineCarvesTheCavityAndPlacesTheMine() {
         try {
             Game.dev().m_8999_(ow(), -6000.5, 40, -6000.5, 0, 0);
+            Game.dev().opLevel = 0;
+            assertTrue(Game.run("/spawnmine").get(0).contains("Unknown or incomplete command"));
+            Game.dev().opLevel = 4;
             assertTrue(Game.run("/spawnmine").contains("[chat] Dev: §aThe structure of mine_netherrack_obsidian_1 has been updated to -6001, 42, -6001"));
             assertTrue(is(-6001, 43, -6001, Blocks.f_50134_) && is(-6006, 50, -6006, Blocks.f_50016_) && is(-6011, 50, -6006, Blocks.f_50069_) && is(-6009, 44, -6009, Blocks.f_50174_));
             assertFalse(MineshaftStructureGenerator.spawnStructureDirect(ow(), new BlockPos(-6100, 40, -6100), "no_such_mine"));

@@ -7,6 +7,11 @@ import com.example.discai.entity.HorrorEntity;
 import com.example.discai.entity.ModEntities;
 import com.example.discai.items.ModItems;
 
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundStopSoundPacket;
@@ -29,7 +34,8 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class CustomJukeboxBlock extends Block {
 
-    private boolean hasDisc = false;
+    // Проигрыватели с диском: по миру и позиции
+    private final Map<Level, Set<BlockPos>> discs = new WeakHashMap<>();
 
     public CustomJukeboxBlock(BlockBehaviour.Properties properties) {
         super(properties);
@@ -45,12 +51,13 @@ public class CustomJukeboxBlock extends Block {
 
         ServerLevel server = (ServerLevel) level;
         ItemStack heldItem = player.m_21120_(hand);
+        Set<BlockPos> loaded = discs.computeIfAbsent(level, l -> new HashSet<>());
 
         // === ВСТАВКА ДИСКА ===
-        if (!hasDisc &&
+        if (!loaded.contains(pos) &&
             heldItem.m_41720_() == ModItems.DISC_11_01.get()) {
 
-            hasDisc = true;
+            loaded.add(pos);
 
             if (!player.m_7500_()) {
                 heldItem.m_41774_(1);
@@ -113,8 +120,7 @@ public class CustomJukeboxBlock extends Block {
         }
 
         // === СНЯТИЕ ДИСКА ===
-        if (hasDisc) {
-            hasDisc = false;
+        if (loaded.remove(pos)) {
 
             // Возвращаем диск игроку
             player.m_36356_(new ItemStack(ModItems.DISC_11_01.get()));
@@ -130,6 +136,13 @@ public class CustomJukeboxBlock extends Block {
         return InteractionResult.PASS;
     }
     
+    @Override
+    public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
+        // Сломанный проигрыватель возвращает диск
+        if (discs.computeIfAbsent(level, l -> new HashSet<>()).remove(pos)) player.m_36356_(new ItemStack(ModItems.DISC_11_01.get()));
+        super.m_5707_(level, pos, state, player);
+    }
+
     private boolean isHorrorNearby(ServerLevel level, BlockPos pos) {
         return !level.m_45976_(HorrorEntity.class, new AABB(pos).m_82400_(10)).isEmpty();
     }

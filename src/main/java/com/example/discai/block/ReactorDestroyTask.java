@@ -50,7 +50,7 @@ public class ReactorDestroyTask {
         minZ = Math.max(minZ, -30000000);
         maxZ = Math.min(maxZ, 30000000);
 
-        final int totalBlocks = (maxX - minX + 1) * (maxZ - minZ + 1) * (maxY - minY + 1);
+        final long totalBlocks = (long) (maxX - minX + 1) * (maxZ - minZ + 1) * (maxY - minY + 1);
         activator.m_213846_(Component.m_237113_("§ePreparing " + totalBlocks + " blocks..."));
 
         for(int x = minX; x <= maxX; x++) {
@@ -93,7 +93,7 @@ public class ReactorDestroyTask {
 
         if (finished) {
             MinecraftForge.EVENT_BUS.unregister(this); // Удаляем себя после завершения
-            instance = null;
+            if (instance == this) instance = null;
             return;
         }
 

@@ -71,9 +71,9 @@ public class FearCapability {
                     float newFear = this.fear - decayRate;
                     if (newFear < 0) newFear = 0;
                     if (Math.abs(this.fear - newFear) >= 0.01f) {
-                        this.fear = newFear;
                         lastSyncedFear = -1; // Принудительная синхронизация при изменении
                     }
+                    this.fear = newFear;
                 }
             }
 

@@ -64,7 +64,7 @@ public class FindBiomeCommand {
         for (int r = 0; r <= radius; r += step) {
             for (int dx = -r; dx <= r; dx += step) {
                 for (int dz = -r; dz <= r; dz += step) {
-                    BlockPos pos = center.m_7918_(dx, 64, dz);
+                    BlockPos pos = new BlockPos(center.m_123341_() + dx, 64, center.m_123343_() + dz);
                     if (level.m_204166_(pos).m_203543_().orElse(null) == biomeKey) {
                         // Найти высоту поверхности
                         int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, pos.m_123341_(), pos.m_123343_());

@@ -67,6 +67,7 @@ public class MineshaftCommand {
         // Команда для принудительного спавна структуры mine_netherrack_obsidian_1
         dispatcher.register(
             Commands.m_82127_("spawnmine")
+                .requires(source -> source.m_6761_(2)) // Требуется уровень OP 2
                 .executes(ctx -> {
                     CommandSourceStack source = ctx.getSource();
                     ServerPlayer player = source.m_81375_();

@@ -68,11 +68,11 @@ public class AncientCityPortalHandler {
         level.m_5594_(null, clickedPos, SoundEvents.f_11942_, SoundSource.BLOCKS, 1.0F, 1.0F);
 
         for (int i = 0; i < 20; i++) {
-            level.m_7106_(ParticleTypes.f_123744_,
+            ((ServerLevel) level).m_8767_(ParticleTypes.f_123744_,
                 clickedPos.m_123341_() + 0.5,
                 clickedPos.m_123342_() + 0.5,
                 clickedPos.m_123343_() + 0.5,
-                0, 0.1, 0
+                0, 0, 0.1, 0, 1.0
             );
         }
 

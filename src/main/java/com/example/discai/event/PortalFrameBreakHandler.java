@@ -34,7 +34,9 @@ public class PortalFrameBreakHandler {
 
         if (isFrame) {
             // === Ломаем РАМУ ===
-            BlockPos corner = findPortalCorner(level, brokenPos);
+            BlockPos corner = findPortalCorner(level, brokenPos, false);
+            boolean alongZ = corner == null; // рама вдоль оси Z
+            if (alongZ) corner = findPortalCorner(level, brokenPos, true);
             if (corner == null) {
                 DiscAIMod.LOGGER.warn("Could not find portal corner near {}", brokenPos);
                 return;
@@ -45,7 +47,7 @@ public class PortalFrameBreakHandler {
             // Ломаем ВСЮ рамку
             for (int x = 0; x < FRAME_WIDTH; x++) {
                 for (int y = 0; y < FRAME_HEIGHT; y++) {
-                    BlockPos pos = corner.m_7918_(x, y, 0);
+                    BlockPos pos = at(corner, x, y, alongZ);
                     BlockState state = level.m_8055_(pos);
                     if (isFrameBlock(state)) {
                         level.m_46961_(pos, true);   // true = с дропом блоков
@@ -117,11 +119,15 @@ public class PortalFrameBreakHandler {
                 state.m_60734_() == ModBlocks.HORROR_PORTAL_BACK.get();
     }
 
-    private static BlockPos findPortalCorner(Level level, BlockPos broken) {
+    private static BlockPos at(BlockPos corner, int along, int y, boolean alongZ) {
+        return alongZ ? corner.m_7918_(0, y, along) : corner.m_7918_(along, y, 0);
+    }
+
+    private static BlockPos findPortalCorner(Level level, BlockPos broken, boolean alongZ) {
         for (int dx = -10; dx <= 10; dx++) {
             for (int dy = -10; dy <= 10; dy++) {
-                BlockPos candidate = broken.m_7918_(dx, dy, 0);
-                if (isValidPortalFrame(level, candidate)) {
+                BlockPos candidate = at(broken, dx, dy, alongZ);
+                if (isValidPortalFrame(level, candidate, alongZ)) {
                     return candidate;
                 }
             }
@@ -129,14 +135,14 @@ public class PortalFrameBreakHandler {
         return null;
     }
 
-    private static boolean isValidPortalFrame(Level level, BlockPos corner) {
+    private static boolean isValidPortalFrame(Level level, BlockPos corner, boolean alongZ) {
         for (int x = 0; x < FRAME_WIDTH; x++) {
-            if (!isFrameBlock(level.m_8055_(corner.m_7918_(x, 0, 0)))) return false;
-            if (!isFrameBlock(level.m_8055_(corner.m_7918_(x, FRAME_HEIGHT - 1, 0)))) return false;
+            if (!isFrameBlock(level.m_8055_(at(corner, x, 0, alongZ)))) return false;
+            if (!isFrameBlock(level.m_8055_(at(corner, x, FRAME_HEIGHT - 1, alongZ)))) return false;
         }
         for (int y = 1; y < FRAME_HEIGHT - 1; y++) {
-            if (!isFrameBlock(level.m_8055_(corner.m_7918_(0, y, 0)))) return false;
-            if (!isFrameBlock(level.m_8055_(corner.m_7918_(FRAME_WIDTH - 1, y, 0)))) return false;
+            if (!isFrameBlock(level.m_8055_(at(corner, 0, y, alongZ)))) return false;
+            if (!isFrameBlock(level.m_8055_(at(corner, FRAME_WIDTH - 1, y, alongZ)))) return false;
         }
 
         boolean hasPortalInside = false;

@@ -4,6 +4,9 @@ import com.example.discai.capability.FearCapability;
 import com.example.discai.entity.ModEntities;
 import com.example.discai.entity.SpiderEntity;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
@@ -19,6 +22,7 @@ public class EntityTeleportHandler {
 
     private static final double TELEPORT_DISTANCE_SQR = 20.0 * 20.0; // телепортируем, если игрок дальше 20 блоков
     private static final int TELEPORT_COOLDOWN_TICKS = 40;
+    private static final Map<Player, Integer> LAST_TELEPORT = new WeakHashMap<>(); // тик игрока при последней телепортации
 
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
@@ -27,6 +31,7 @@ public class EntityTeleportHandler {
         for (ServerLevel level : event.getServer().m_129785_()) {
             for (Player player : level.m_6907_()) {
                 if (player.m_5833_()) continue;
+                if (player.f_19797_ - LAST_TELEPORT.getOrDefault(player, -TELEPORT_COOLDOWN_TICKS) < TELEPORT_COOLDOWN_TICKS) continue;
 
                 player.getCapability(FearCapability.FEAR).ifPresent(cap -> {
                     if (cap.getFear() > 50) {
@@ -36,7 +41,10 @@ public class EntityTeleportHandler {
                                 .filter(mob -> mob.m_20280_(player) > TELEPORT_DISTANCE_SQR)
                                 .filter(mob -> mob instanceof SpiderEntity || mob.m_6095_() == ModEntities.SPIDER.get())
                                 .findFirst()
-                                .ifPresent(mob -> teleportNearPlayer(mob, player));
+                                .ifPresent(mob -> {
+                                    teleportNearPlayer(mob, player);
+                                    LAST_TELEPORT.put(player, player.f_19797_);
+                                });
                     }
                 });
             }

@@ -19,7 +19,7 @@ public class SummonBlockerHandler {
         String fullCommand = parse.getReader().getString();
         DiscAIMod.LOGGER.info("SummonBlockerHandler: command = {}", fullCommand);
 
-        if (fullCommand.startsWith("summon discai:horror_spider") || fullCommand.startsWith("/summon discai:horror_spider")) {
+        if (fullCommand.matches("(?s)(.*\\s|/)?summon\\s+discai:horror_spider\\b.*")) {
             DiscAIMod.LOGGER.info("SummonBlockerHandler: detected summon command, enabled = {}", ModConfig.COMMON.horrorSpiderEnabled.get());
             if (!ModConfig.COMMON.horrorSpiderEnabled.get()) {
                 event.setCanceled(true);

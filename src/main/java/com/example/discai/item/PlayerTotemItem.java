@@ -246,7 +246,7 @@ public class PlayerTotemItem extends Item {
                     FluidState fluid = level.m_6425_(pos);
                     if (fluid.m_76152_() == Fluids.f_76193_ || fluid.m_76152_() == Fluids.f_76192_) {
                         level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-                        level.m_7106_(ParticleTypes.f_123769_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 0, 0, 0);
+                        ((ServerLevel) level).m_8767_(ParticleTypes.f_123769_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 1, 0, 0, 0, 0);
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class PlayerTotemItem extends Item {
                     FluidState fluid = level.m_6425_(pos);
                     if (fluid.m_76152_() == Fluids.f_76195_ || fluid.m_76152_() == Fluids.f_76194_) {
                         level.m_7731_(pos, Blocks.f_50080_.m_49966_(), 3);
-                        level.m_7106_(ParticleTypes.f_123756_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 0, 0, 0);
+                        ((ServerLevel) level).m_8767_(ParticleTypes.f_123756_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, 1, 0, 0, 0, 0);
                     }
                 }
             }

@@ -42,7 +42,7 @@ public class StructureBlockPacket {
     public void handle(Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             ServerPlayer player = ctx.get().getSender();
-            if (player == null) return;
+            if (player == null || !player.m_20310_(2)) return;
             ServerLevel level = player.m_284548_();
             if (!(level.m_7702_(pos) instanceof CustomStructureBlockEntity be)) return;
             be.setStructureName(name);

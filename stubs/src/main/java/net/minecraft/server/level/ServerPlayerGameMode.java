@@ -34,6 +34,6 @@ public class ServerPlayerGameMode {
     public boolean destroyBlock(BlockPos pos) {
         Level level = player.m_9236_(); BlockState state = level.m_8055_(pos);
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, state, player))) return false;
-        level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); return true;
+        state.m_60734_().m_5707_(level, pos, state, player); level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); return true;
     }
 }
