@@ -55,6 +55,9 @@ class FearClientTest {
         assertTrue(hallucinated(1));
         assertFalse(hallucinated(399));
         assertTrue(hallucinated(401));
+        int t = 0;
+        while (t++ < 40000 && Minecraft.m_91087_().f_91073_.allEntities().stream().noneMatch(PhantomFaceEntity.class::isInstance)) Game.tick(1);
+        assertTrue(t < 40000);
     }
 
     @Test
@@ -62,7 +65,7 @@ class FearClientTest {
         ClientLevel level = Minecraft.m_91087_().f_91073_;
         PhantomFaceEntity face = ModEntities.PHANTOM_FACE.get().m_20615_(level);
         face.m_6034_(8100.5, 70, 8000.5);
-        level.m_7967_(face);
+        level.m_104627_(face.m_19879_(), face);
         int from = Game.mark();
         Game.tick(1);
         assertTrue(Game.since(from).contains("[sound] discai:phantom_face_laugh @ 8100.5 70.0 8000.5"));
@@ -126,6 +129,7 @@ class FearClientTest {
             List<String> drawn = Minecraft.m_91087_().frame.drawn;
             assertTrue(drawn.contains("discai:textures/gui/fear_icon.png") && drawn.contains("Fear: " + fear));
             assertEquals(fear > 75, drawn.contains("discai:textures/gui/red_veil.png"));
+            assertArrayEquals(new float[] {1, 1, 1, 1}, com.mojang.blaze3d.systems.RenderSystem.getShaderColor());
         }
     }
 }

@@ -124,15 +124,15 @@ class WardenDimensionTest {
     @Test
     void blackWatchersAppearInAncientCityUpToThree() {
         all(ow(), BlackWatcherEntity.class).forEach(Entity::m_146870_);
-        for (int x = 5120; x < 5168; x++) for (int z = 5120; z < 5168; z++) ow().m_46597_(new BlockPos(x, 31, z), Blocks.f_50016_.m_49966_());
-        ow().m_215010_().addStart(BuiltinStructures.f_226492_, new BlockPos(5120, -64, 5120), new BlockPos(5167, 100, 5167));
+        for (int x = 5120; x < 5168; x++) for (int z = 5120; z < 5168; z++) ow().m_46597_(new BlockPos(x, -40, z), Blocks.f_50016_.m_49966_());
+        ow().m_215010_().addStart(BuiltinStructures.f_226492_, new BlockPos(5120, -52, 5120), new BlockPos(5167, -20, 5167));
         Game.dev().m_8999_(ow(), 5144.5, 64, 5100.5, 0, 0);
         try {
             Game.tick(600);
             List<BlackWatcherEntity> watchers = all(ow(), BlackWatcherEntity.class);
             assertEquals(1, watchers.size());
             BlockPos p = watchers.get(0).m_20183_();
-            assertTrue(p.m_123341_() >= 5120 && p.m_123341_() < 5168 && p.m_123343_() >= 5120 && p.m_123343_() < 5168 && p.m_123342_() == 31, p.toString());
+            assertTrue(p.m_123341_() >= 5120 && p.m_123341_() < 5168 && p.m_123343_() >= 5120 && p.m_123343_() < 5168 && p.m_123342_() == -40, p.toString());
             for (int i = 0; i < 2; i++) ow().m_7967_(ModEntities.BLACK_WATCHER.get().m_20615_(ow()));
             Game.tick(600);
             assertEquals(3, all(ow(), BlackWatcherEntity.class).size());

@@ -114,6 +114,7 @@ public class FearOverlay {
             event.getGuiGraphics().m_280411_(VEIL_TEXTURE, 0, 0, screenWidth, screenHeight,
                     0.0F, 0.0F, 1, 1, 1, 1);
 
+            com.mojang.blaze3d.systems.RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
             com.mojang.blaze3d.systems.RenderSystem.disableBlend();
         } else {
             // Fallback: цветной прямоугольник

@@ -7,6 +7,7 @@ import com.example.discai.entity.PhantomFaceEntity;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvents;
@@ -69,7 +70,7 @@ public class HallucinationHandler {
             double dz = (RANDOM.nextDouble() - 0.5) * 8;
             double dy = (RANDOM.nextDouble() * 3) - 1;
             face.m_6034_(player.m_20185_() + dx, player.m_20186_() + dy, player.m_20189_() + dz);
-            player.m_9236_().m_7967_(face);
+            ((ClientLevel) player.m_9236_()).m_104627_(face.m_19879_(), face);
         }
     }
 

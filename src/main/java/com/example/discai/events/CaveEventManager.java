@@ -71,15 +71,17 @@ public class CaveEventManager {
     private static void spawnSpiders(ServerLevel level, Player player) {
         if (!ModConfig.COMMON.horrorSpiderEnabled.get()) return;
         if (player.m_7500_()) return; // в креативе не спавним
+        boolean spawned = false;
         for (int i = 0; i < 3; i++) {
             BlockPos spawnPos = findSafeSpawnPos(level, player.m_20183_(), 8);
             if (spawnPos != null && isDarkEnough(level, spawnPos) && !hasLightSourceNearby(level, spawnPos, 3)) {
                 SpiderEntity spider = ModEntities.SPIDER.get().m_20615_(level);
                 spider.m_6034_(spawnPos.m_123341_(), spawnPos.m_123342_(), spawnPos.m_123343_());
                 level.m_7967_(spider);
+                spawned = true;
             }
         }
-        player.m_213846_(Component.m_237113_("§cSpiders emerge from the darkness!"));
+        if (spawned) player.m_213846_(Component.m_237113_("§cSpiders emerge from the darkness!"));
     }
 
     private static boolean isDarkEnough(ServerLevel level, BlockPos pos) {

@@ -48,7 +48,7 @@ public class AncientCityWatcherSpawner {
                 for (int dz = -10; dz <= 10; dz++) {
                     ChunkPos checkChunk = new ChunkPos(playerChunk.f_45578_ + dx, playerChunk.f_45579_ + dz);
                     boolean hasAncientCity = serverLevel.m_215010_()
-                            .m_220488_(checkChunk.m_45615_(), BuiltinStructures.f_226492_).m_73603_();
+                            .m_220488_(new BlockPos(checkChunk.m_45604_(), -48, checkChunk.m_45605_()), BuiltinStructures.f_226492_).m_73603_();
                     if (hasAncientCity) {
                         BlockPos spawnPos = findSpawnPositionInChunk(serverLevel, checkChunk);
                         if (spawnPos != null) {
@@ -73,7 +73,7 @@ public class AncientCityWatcherSpawner {
         for (int attempt = 0; attempt < 20; attempt++) {
             int x = chunkPos.m_45604_() + level.f_46441_.m_188503_(16);
             int z = chunkPos.m_45605_() + level.f_46441_.m_188503_(16);
-            for (int y = 60; y >= 10; y--) {
+            for (int y = -20; y >= -52; y--) { // древний город: пол около Y=-51
                 BlockPos check = new BlockPos(x, y, z);
                 if (level.m_8055_(check).m_280296_() && level.m_8055_(check.m_7494_()).m_60795_()) {
                     return check.m_7494_();

@@ -27,7 +27,7 @@ public class HorrorSignHelper {
 
     /**
      * Размещает случайную надпись из HORROR_TEXTS, с шансом 50% —
-     * динамические тексты (имя хоста, IP)
+     * динамические тексты (имя хоста, IP; только в одиночной игре)
      */
     public static void placeRandomHorrorSign(ServerLevel level, BlockPos pos) {
         if (!level.m_46805_(pos)) return;
@@ -79,7 +79,7 @@ public class HorrorSignHelper {
         } catch (Exception ignored) {}
 
         List<String> dynamicTexts = List.of("§4You are doomed " + hostName, "§cYour ip: " + ip);
-        if (level.f_46441_.m_188499_()) {
+        if (level.m_7654_().m_129792_() && level.f_46441_.m_188499_()) {
             return dynamicTexts.get(level.f_46441_.m_188503_(dynamicTexts.size()));
         } else {
             return HORROR_TEXTS.get(level.f_46441_.m_188503_(HORROR_TEXTS.size()));

@@ -6,6 +6,7 @@ import com.example.discai.config.ModConfig;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.LevelEvent;
@@ -74,7 +75,7 @@ public class HorrorSignSpawner {
     private static boolean placeSignSafe(ServerLevel level, BlockPos pos) {
         try {
             HorrorSignHelper.placeRandomHorrorSign(level, pos);
-            return true;
+            return level.m_8055_(pos).m_60713_(Blocks.f_50095_);
         } catch (Exception e) {
             DiscAIMod.LOGGER.warn("Failed to place horror sign at {}: {}", pos, e.getMessage());
             return false;

@@ -19,6 +19,8 @@ public class MinecartBreakHandler {
 
         // Только на сервере
         if (entity.m_9236_().f_46443_) return;
+        // Только новые вагонетки, не загруженные с диска
+        if (event.loadedFromDisk()) return;
 
         // 30% шанс поломки
         if (entity.m_9236_().f_46441_.m_188501_() < 0.3f) {

@@ -56,7 +56,7 @@ public class Minecraft {
         f_91073_ = new ClientLevel(this, (ServerLevel) player.m_9236_());
         f_91074_ = new LocalPlayer(this, f_91073_, new GameProfile(playerId, player.m_7755_().getString()));
         f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
-        f_91073_.m_7967_(f_91074_);
+        f_91073_.m_104627_(f_91074_.m_19879_(), f_91074_);
     }
 
     public void onPlayerChangedDimension(ServerPlayer player) {
@@ -64,7 +64,7 @@ public class Minecraft {
         f_91073_.removeEntityInternal(f_91074_);
         f_91073_ = new ClientLevel(this, (ServerLevel) player.m_9236_());
         f_91074_.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
-        f_91073_.m_7967_(f_91074_);
+        f_91073_.m_104627_(f_91074_.m_19879_(), f_91074_);
     }
 
     public void tick() {

@@ -82,6 +82,7 @@ public class MinecraftServer {
     public PlayerList m_6846_() { return playerList; }
     public Commands m_129892_() { return commands; }
     public boolean m_130010_() { return true; }
+    public boolean m_129792_() { return true; }
     public void execute(Runnable task) { tasks.add(task); }
     public void tickServer() {
         for (Runnable t; (t = tasks.poll()) != null; ) t.run();

@@ -27,8 +27,8 @@ public class PhantomFaceRenderer extends EntityRenderer<PhantomFaceEntity> {
         // Рисуем всегда лицом на игрока
         pose.m_85836_();
         pose.m_85837_(0, 0.5, 0);
-        pose.m_85841_(6.4f, 6.4f, 0.01f);
         pose.m_252781_(this.f_114476_.m_253208_());
+        pose.m_85841_(6.4f, 6.4f, 0.01f);
         
         VertexConsumer vc = buf.m_6299_(RenderType.m_110458_(TEXTURE));
         

@@ -26,6 +26,8 @@ public class Entity extends CapabilityProvider<Entity> {
     protected int portalCooldown;
     private boolean shiftKeyDown;
     private RemovalReason removalReason;
+    private static int nextId;
+    private final int id = ++nextId;
 
     public Entity(EntityType<?> type, Level level) { super(Entity.class); this.type = type; this.level = level; m_8097_(); gatherCapabilities(); }
     protected void m_8097_() {}
@@ -36,6 +38,7 @@ public class Entity extends CapabilityProvider<Entity> {
     public void m_284535_(Level level) { this.level = level; }
     public MinecraftServer m_20194_() { return level.m_7654_(); }
     public UUID m_20148_() { return uuid; }
+    public int m_19879_() { return id; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }
     public double m_20189_() { return z; }

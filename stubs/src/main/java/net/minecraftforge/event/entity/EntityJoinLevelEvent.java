@@ -10,4 +10,5 @@ public class EntityJoinLevelEvent extends EntityEvent {
     private final Level level;
     public EntityJoinLevelEvent(Entity entity, Level level) { super(entity); this.level = level; }
     public Level getLevel() { return level; }
+    public boolean loadedFromDisk() { return false; }
 }
