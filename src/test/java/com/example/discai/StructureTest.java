@@ -13,7 +13,9 @@ import com.example.discai.world.MineshaftStructureGenerator;
 import com.example.discai.world.MineshaftWorldData;
 import java.nio.file.*;
 import java.util.List;
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LevelRenderer;
 import net.minecraft.client.gui.components.*;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.core.*;
@@ -71,8 +73,9 @@ class StructureTest {
         press(w, "Detect");
         CustomStructureBlockEntity be = (CustomStructureBlockEntity) ow().m_7702_(pos);
         assertEquals(List.of("test_box", new BlockPos(3, 4, 3), new BlockPos(0, 0, -2)), List.of(be.getStructureName(), be.getSize(), be.getOffset()));
-        List<?> r = BlockEntityRenderers.RENDERERS.get(ModBlockEntities.STRUCTURE_BE.get());
-        assertTrue(r.stream().anyMatch(StructureBlockRenderer.class::isInstance) && r.stream().anyMatch(StructurePreviewRenderer.class::isInstance));
+        LevelRenderer.BOXES.clear();
+        ((StructureBlockRenderer) BlockEntityRenderers.RENDERERS.get(ModBlockEntities.STRUCTURE_BE.get())).m_6922_(be, 0, new PoseStack(), t -> null, 0, 0);
+        assertEquals(List.of("1.0 1.0 1.0", "1.0 0.8 0.0"), LevelRenderer.BOXES);
     }
 
     @Test

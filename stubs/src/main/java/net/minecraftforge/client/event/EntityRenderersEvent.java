@@ -1,7 +1,6 @@
 // Stand-in for Forge 47.
 package net.minecraftforge.client.event;
 
-import java.util.ArrayList;
 import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.*;
@@ -11,6 +10,6 @@ import net.minecraftforge.eventbus.api.Event;
 public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { EntityRenderers.RENDERERS.put(type, provider.m_174009_(new EntityRendererProvider.Context())); }
-        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { BlockEntityRenderers.RENDERERS.computeIfAbsent(type, t -> new ArrayList<>()).add(provider.m_173570_(new BlockEntityRendererProvider.Context())); }
+        public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { BlockEntityRenderers.RENDERERS.put(type, provider.m_173570_(new BlockEntityRendererProvider.Context())); }
     }
 }

@@ -5,5 +5,5 @@ import java.util.*;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class BlockEntityRenderers {
-    public static final Map<BlockEntityType<?>, List<BlockEntityRenderer<?>>> RENDERERS = new HashMap<>();
+    public static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> RENDERERS = new HashMap<>();
 }
