@@ -24,17 +24,18 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "discai")
 public class RandomDoorSpawner {
 
-    private static final Set<Long> PROCESSED_CHUNKS = ConcurrentHashMap.newKeySet();
+    static final Set<Long> PROCESSED_CHUNKS = ConcurrentHashMap.newKeySet();
     private static final ConcurrentLinkedQueue<Runnable> PENDING_TASKS = new ConcurrentLinkedQueue<>();
     private static final AtomicBoolean PROCESSING = new AtomicBoolean(false);
 
     // Храним позиции всех созданных модом дверей (НИЖНИЙ БЛОК)
-    private static final Set<BlockPos> MOD_DOORS = ConcurrentHashMap.newKeySet();
+    static final Set<BlockPos> MOD_DOORS = ConcurrentHashMap.newKeySet();
 
     @SubscribeEvent
     public static void onChunkLoad(ChunkEvent.Load event) {
         if (!(event.getLevel() instanceof ServerLevel level)) return;
         if (level.m_46472_() != Level.f_46428_) return;
+        RandomDoorData data = RandomDoorData.get(level); // загружает сохранённые двери и чанки
 
         double chance = ModConfig.COMMON.randomDoorSpawnChance.get();
         if (level.f_46441_.m_188500_() > chance) return;
@@ -42,6 +43,7 @@ public class RandomDoorSpawner {
         ChunkPos chunkPos = event.getChunk().m_7697_();
         long chunkKey = chunkPos.m_45588_();
         if (!PROCESSED_CHUNKS.add(chunkKey)) return;
+        data.m_77762_();
 
         boolean hasPlayerNearby = level.m_6907_().stream().anyMatch(p ->
                 Math.abs(p.m_146902_().f_45578_ - chunkPos.f_45578_) <= 10 &&
@@ -83,6 +85,7 @@ public class RandomDoorSpawner {
             level.m_7731_(lowerPos, Blocks.f_50154_.m_49966_().m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.LOWER), 3);
             level.m_7731_(upperPos, Blocks.f_50154_.m_49966_().m_61124_(DoorBlock.f_52730_, DoubleBlockHalf.UPPER), 3);
             MOD_DOORS.add(lowerPos); // сохраняем только нижнюю половину для проверки
+            RandomDoorData.get(level).m_77762_();
 
             System.out.println("[DiscAI] The door is created on " + lowerPos);
             return;
@@ -96,7 +99,7 @@ public class RandomDoorSpawner {
 
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
-        if (!(event.getLevel() instanceof ServerLevel)) return;
+        if (!(event.getLevel() instanceof ServerLevel level)) return;
         BlockPos pos = event.getPos();
         // Если ломают нижнюю половину модовой двери — удаляем её из множества
         if (MOD_DOORS.contains(pos)) {
@@ -106,5 +109,6 @@ public class RandomDoorSpawner {
         else if (MOD_DOORS.contains(pos.m_7495_())) {
             MOD_DOORS.remove(pos.m_7495_());
         }
+        RandomDoorData.get(level).m_77762_();
     }
 }

@@ -11,6 +11,7 @@ public class BlockPos extends Vec3i {
     public BlockPos m_7495_() { return m_6630_(-1); }
     public BlockPos m_121945_(Direction d) { return m_5484_(d, 1); }
     public BlockPos m_5484_(Direction d, int n) { return m_7918_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n); }
+    public static BlockPos m_122022_(long l) { return new BlockPos((int) (l >> 38), (int) (l << 52 >> 52), (int) (l << 26 >> 38)); }
     public long m_121878_() { return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL); }
     public BlockPos m_7949_() { return this; }
     public MutableBlockPos m_122032_() { return new MutableBlockPos(x, y, z); }

@@ -7,6 +7,7 @@ import java.util.Arrays;
 public class LongArrayTag implements Tag {
     private final long[] data;
     public LongArrayTag(long[] data) { this.data = data; }
+    public long[] m_128851_() { return data; }
     public byte m_7060_() { return 12; }
     public Tag m_6426_() { return new LongArrayTag(data.clone()); }
     public String m_7916_() { return Arrays.toString(data); }
