@@ -104,11 +104,12 @@ public class RandomDoorSpawner {
         // Если ломают нижнюю половину модовой двери — удаляем её из множества
         if (MOD_DOORS.contains(pos)) {
             MOD_DOORS.remove(pos);
+            RandomDoorData.get(level).m_77762_();
         }
         // Иначе, если ломают верхнюю половину, удаляем нижнюю
         else if (MOD_DOORS.contains(pos.m_7495_())) {
             MOD_DOORS.remove(pos.m_7495_());
+            RandomDoorData.get(level).m_77762_();
         }
-        RandomDoorData.get(level).m_77762_();
     }
 }
