@@ -124,6 +124,12 @@ class WorldEventsTest {
         int i = Game.mark();
         assertTrue(post(12000, e, () -> !near(SpiderEntity.class).isEmpty()));
         assertTrue(Game.since(i).contains("[chat] Dev: §cSpiders emerge from the darkness!"));
+        ow().m_7731_(new BlockPos(3300, 20, 3300), Blocks.f_50016_.m_49966_(), 3);
+        ow().m_7731_(new BlockPos(3300, 21, 3300), Blocks.f_50081_.m_49966_(), 3);
+        at(3300, 20);
+        i = Game.mark();
+        post(12000, e, () -> false);
+        assertFalse(Game.since(i).toString().contains("Spiders"));
         for (int y = 21; y < 64; y++) ow().m_7731_(new BlockPos(3207, y, 3207), Blocks.f_50016_.m_49966_(), 3);
         for (int y : new int[] {55, 20}) {
             at(y < 50 ? 3207 : 3200, y);
