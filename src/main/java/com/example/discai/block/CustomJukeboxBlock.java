@@ -90,7 +90,7 @@ public class CustomJukeboxBlock extends Block {
             }
             
             // Увеличение страха при проигрывании диска
-            double fearGain = (double) ModConfig.COMMON.totemFearIncreaseOnDiscPlay.get();
+            double fearGain = ModConfig.COMMON.totemFearIncreaseOnDiscPlay.get();
             player.getCapability(FearCapability.FEAR).ifPresent(fear -> {
                 fear.addFear((float) fearGain);
                 if (player instanceof ServerPlayer sp) {
@@ -99,7 +99,7 @@ public class CustomJukeboxBlock extends Block {
             });
             
             // Увеличение страха у всех игроков рядом (в радиусе 30 блоков)
-            double fearGainNearby = (double) ModConfig.COMMON.totemFearIncreaseNearby.get();
+            double fearGainNearby = ModConfig.COMMON.totemFearIncreaseNearby.get();
             server.m_6907_().forEach(otherPlayer -> {
                 if (otherPlayer.m_20275_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()) <= 900.0) {
                     otherPlayer.getCapability(FearCapability.FEAR).ifPresent(fear -> {
@@ -148,7 +148,7 @@ public class CustomJukeboxBlock extends Block {
     }
     
     private void spawnHorror(ServerLevel level, BlockPos pos, Player player) {
-        net.minecraft.world.entity.Entity entity = ModEntities.HORROR_ENTITY.get().m_20615_(level);
+        Entity entity = ModEntities.HORROR_ENTITY.get().m_20615_(level);
         if (entity != null) {
             BlockPos spawnPos = pos.m_5484_(player.m_6350_().m_122424_(), 6);
             entity.m_6034_(spawnPos.m_123341_() + 0.5, spawnPos.m_123342_(), spawnPos.m_123343_() + 0.5);

@@ -106,16 +106,16 @@ public class FearOverlay {
 
         if (veilTextureExists) {
             // Используем текстуру
-            com.mojang.blaze3d.systems.RenderSystem.enableBlend();
-            com.mojang.blaze3d.systems.RenderSystem.setShader(GameRenderer::m_172817_);
-            com.mojang.blaze3d.systems.RenderSystem.setShaderTexture(0, VEIL_TEXTURE);
-            com.mojang.blaze3d.systems.RenderSystem.setShaderColor(1.0F, 0.3F, 0.3F, intensity);
+            RenderSystem.enableBlend();
+            RenderSystem.setShader(GameRenderer::m_172817_);
+            RenderSystem.setShaderTexture(0, VEIL_TEXTURE);
+            RenderSystem.setShaderColor(1.0F, 0.3F, 0.3F, intensity);
 
             event.getGuiGraphics().m_280411_(VEIL_TEXTURE, 0, 0, screenWidth, screenHeight,
                     0.0F, 0.0F, 1, 1, 1, 1);
 
-            com.mojang.blaze3d.systems.RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
-            com.mojang.blaze3d.systems.RenderSystem.disableBlend();
+            RenderSystem.setShaderColor(1.0F, 1.0F, 1.0F, 1.0F);
+            RenderSystem.disableBlend();
         } else {
             // Fallback: цветной прямоугольник
             event.getGuiGraphics().m_280509_(0, 0, screenWidth, screenHeight, color);

@@ -77,7 +77,7 @@ public class HallucinationHandler {
     private static void screenFlash(LocalPlayer player) {
         // Эффект вспышки частицами вокруг игрока
         for (int i = 0; i < 30; i++) {
-            player.m_9236_().m_7106_(net.minecraft.core.particles.ParticleTypes.f_123747_,
+            player.m_9236_().m_7106_(ParticleTypes.f_123747_,
                     player.m_20185_() + (RANDOM.nextDouble() - 0.5) * 2,
                     player.m_20186_() + RANDOM.nextDouble() * 2,
                     player.m_20189_() + (RANDOM.nextDouble() - 0.5) * 2,
@@ -87,7 +87,7 @@ public class HallucinationHandler {
 
     private static void shadowParticles(LocalPlayer player) {
         for (int i = 0; i < 50; i++) {
-            player.m_9236_().m_7106_(net.minecraft.core.particles.ParticleTypes.f_123762_,
+            player.m_9236_().m_7106_(ParticleTypes.f_123762_,
                     player.m_20185_() + (RANDOM.nextDouble() - 0.5) * 4,
                     player.m_20186_() + RANDOM.nextDouble() * 2.5,
                     player.m_20189_() + (RANDOM.nextDouble() - 0.5) * 4,

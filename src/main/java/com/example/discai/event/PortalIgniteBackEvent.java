@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -46,7 +45,7 @@ public class PortalIgniteBackEvent {
                     for (int px = 1; px <= 2; px++) {
                         for (int py = 1; py <= 3; py++) {
                             BlockPos p = axisZ ? start.m_7918_(px, py, 0) : start.m_7918_(0, py, px);
-                            level.m_46597_(p, ((Block) ModBlocks.HORROR_PORTAL_BACK.get()).m_49966_());
+                            level.m_46597_(p, ModBlocks.HORROR_PORTAL_BACK.get().m_49966_());
                         }
                     }
                     return true;

@@ -5,7 +5,6 @@ import com.example.discai.block.ModBlocks;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
@@ -47,7 +46,7 @@ public class PortalIgniteEvent {
                     for (int px = 1; px <= 2; px++) {
                         for (int py = 1; py <= 3; py++) {
                             BlockPos p = axisZ ? start.m_7918_(px, py, 0) : start.m_7918_(0, py, px);
-                            level.m_46597_(p, ((Block) ModBlocks.HORROR_PORTAL.get()).m_49966_());
+                            level.m_46597_(p, ModBlocks.HORROR_PORTAL.get().m_49966_());
                         }
                     }
 
@@ -56,7 +55,7 @@ public class PortalIgniteEvent {
                     level.m_5594_(
                             null, // все игроки в радиусе
                             soundPos, // позиция звука
-                            (SoundEvent) ModSounds.PORTAL_CREATE.get(),
+                            ModSounds.PORTAL_CREATE.get(),
                             SoundSource.BLOCKS,
                             1.0F, 1.0F
                     );

@@ -75,7 +75,7 @@ public class FearFromMobsHandler {
                     double newFear = Math.min(currentFear + increase, 100.0);
                     if (Math.abs(newFear - currentFear) > 0.01) {
                         cap.setFear((float) newFear);
-                        ModMessages.sendToPlayer((ServerPlayer) player, new FearSyncPacket(((ServerPlayer) player).m_20148_(), (float) newFear));
+                        ModMessages.sendToPlayer((ServerPlayer) player, new FearSyncPacket(player.m_20148_(), (float) newFear));
                     }
                 });
             }

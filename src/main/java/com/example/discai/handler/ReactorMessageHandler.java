@@ -17,7 +17,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ReactorMessageHandler {
 
     @SubscribeEvent
-    public static void onPlayerLogin(net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event) {
         if (!(event.getEntity() instanceof ServerPlayer player)) return;
         if (!player.m_20310_(2)) return;  // только OP
 

@@ -34,8 +34,7 @@ public class BreathingSoundHandler {
         // Проверяем страх (через capability)
         boolean[] fearHighEnough = {false};
         player.getCapability(FearCapability.FEAR).ifPresent(cap -> {
-            FearCapability.IFear fear = (FearCapability.IFear) cap;
-            fearHighEnough[0] = fear.getFear() >= 40.0f;
+            fearHighEnough[0] = cap.getFear() >= 40.0f;
         });
         if (!fearHighEnough[0]) {
             soundTimer = 0;

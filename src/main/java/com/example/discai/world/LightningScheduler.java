@@ -37,7 +37,7 @@ public class LightningScheduler {
         if (tickCounter < interval) return;
         tickCounter = 0;
 
-        int fearThreshold = ((Double) ModConfig.COMMON.lightningFearThreshold.get()).intValue();
+        int fearThreshold = ModConfig.COMMON.lightningFearThreshold.get().intValue();
 
         for (ServerLevel level : event.getServer().m_129785_()) {
             if (level.m_46472_() != Level.f_46428_) continue;
@@ -47,8 +47,7 @@ public class LightningScheduler {
                 if (!level.m_45527_(player.m_20183_())) continue;
 
                 player.getCapability(FearCapability.FEAR).ifPresent(cap -> {
-                    FearCapability.IFear fear = (FearCapability.IFear) cap;
-                    if (fear.getFear() > fearThreshold) {
+                    if (cap.getFear() > fearThreshold) {
                         LightningBolt bolt = EntityType.f_20465_.m_20615_(level);
                         bolt.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
                         level.m_7967_(bolt);

@@ -14,6 +14,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.block.Mirror;
+import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
@@ -28,7 +29,7 @@ public class CustomStructureBlockEntity extends BlockEntity implements MenuProvi
     private BlockPos size = new BlockPos(5, 5, 5);
     private float integrity = 1.0F;
     private long seed = 0;
-    private net.minecraft.world.level.block.Rotation rotation = net.minecraft.world.level.block.Rotation.NONE;
+    private Rotation rotation = Rotation.NONE;
     private boolean ignoreEntities = false;
     private boolean showBounds = true;
     private boolean saveMode = false;
@@ -72,7 +73,7 @@ public class CustomStructureBlockEntity extends BlockEntity implements MenuProvi
         if (sz.length == 3) size = new BlockPos(sz[0], sz[1], sz[2]);
         integrity = tag.m_128457_("Integrity");
         seed = tag.m_128454_("Seed");
-        rotation = net.minecraft.world.level.block.Rotation.values()[tag.m_128451_("Rotation") % 4];
+        rotation = Rotation.values()[tag.m_128451_("Rotation") % 4];
         ignoreEntities = tag.m_128471_("IgnoreEntities");
         showBounds = tag.m_128471_("ShowBounds");
         saveMode = tag.m_128471_("SaveMode");
@@ -157,8 +158,8 @@ public class CustomStructureBlockEntity extends BlockEntity implements MenuProvi
     public void setIntegrity(final float value) { this.integrity = value; m_6596_(); }
     public long getSeed() { return seed; }
     public void setSeed(final long value) { this.seed = value; m_6596_(); }
-    public net.minecraft.world.level.block.Rotation getRotation() { return rotation; }
-    public void setRotation(final net.minecraft.world.level.block.Rotation rotation) { this.rotation = rotation; m_6596_(); }
+    public Rotation getRotation() { return rotation; }
+    public void setRotation(final Rotation rotation) { this.rotation = rotation; m_6596_(); }
     public boolean isIgnoreEntities() { return ignoreEntities; }
     public void setIgnoreEntities(final boolean ignoreEntities) { this.ignoreEntities = ignoreEntities; m_6596_(); }
     public boolean isShowBounds() { return showBounds; }

@@ -23,7 +23,7 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<CustomStructureBlockEntity>> STRUCTURE_BE =
             BLOCK_ENTITIES.register("structure_be",
                     () -> BlockEntityType.Builder.m_155273_(CustomStructureBlockEntity::new,
-                            new Block[]{(Block) ModBlocks.STRUCTURE_BLOCK.get()}
+                            new Block[]{ModBlocks.STRUCTURE_BLOCK.get()}
                     ).m_58966_(null)
             );
 
@@ -31,7 +31,7 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<ReactorBlockEntity>> REACTOR_BE =
             BLOCK_ENTITIES.register("reactor_be",
                     () -> BlockEntityType.Builder.m_155273_(ReactorBlockEntity::new,
-                            new Block[]{(Block) ModBlocks.REACTOR_BLOCK.get()}
+                            new Block[]{ModBlocks.REACTOR_BLOCK.get()}
                     ).m_58966_(null)
             );
 }
