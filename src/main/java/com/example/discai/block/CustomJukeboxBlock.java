@@ -49,7 +49,7 @@ public class CustomJukeboxBlock extends Block {
 
         if (level.f_46443_) return InteractionResult.SUCCESS;
 
-        ServerLevel server = (ServerLevel) level;
+        ServerLevel serverLevel = (ServerLevel) level;
         ItemStack heldItem = player.m_21120_(hand);
         Set<BlockPos> loaded = discs.computeIfAbsent(level, l -> new HashSet<>());
 
@@ -64,7 +64,7 @@ public class CustomJukeboxBlock extends Block {
             }
 
             // Включаем звук
-            server.m_5594_(
+            serverLevel.m_5594_(
                 null,
                 pos,
                 ModSounds.DISC_11_01.get(),
@@ -100,7 +100,7 @@ public class CustomJukeboxBlock extends Block {
             
             // Увеличение страха у всех игроков рядом (в радиусе 30 блоков)
             double fearGainNearby = ModConfig.COMMON.totemFearIncreaseNearby.get();
-            server.m_6907_().forEach(otherPlayer -> {
+            serverLevel.m_6907_().forEach(otherPlayer -> {
                 if (otherPlayer.m_20275_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_()) <= 900.0) {
                     otherPlayer.getCapability(FearCapability.FEAR).ifPresent(fear -> {
                         fear.addFear((float) fearGainNearby);
@@ -112,8 +112,8 @@ public class CustomJukeboxBlock extends Block {
             });
 
             // Спавн HorrorEntity рядом с шансом 30%, если рядом нет других HorrorEntity
-            if (!isHorrorNearby(server, pos) && server.f_46441_.m_188501_() < 0.3F) {
-                spawnHorror(server, pos, player);
+            if (!isHorrorNearby(serverLevel, pos) && serverLevel.f_46441_.m_188501_() < 0.3F) {
+                spawnHorror(serverLevel, pos, player);
             }
 
             return InteractionResult.SUCCESS;
@@ -126,7 +126,7 @@ public class CustomJukeboxBlock extends Block {
             player.m_36356_(new ItemStack(ModItems.DISC_11_01.get()));
             
             // Останавливаем звук для всех игроков
-            server.m_7654_().m_6846_().m_11314_().forEach(p -> {
+            serverLevel.m_7654_().m_6846_().m_11314_().forEach(p -> {
                 p.f_8906_.m_9829_(new ClientboundStopSoundPacket(ModSounds.DISC_11_01.get().m_11660_(), SoundSource.RECORDS));
             });
 

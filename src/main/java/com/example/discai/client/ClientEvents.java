@@ -13,7 +13,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public class ClientEvents {
 
     @SubscribeEvent
-    public static void onRegisterGeometryLoaders(RegisterEvent event) {
+    public static void onRegisterItems(RegisterEvent event) {
         if (event.getRegistryKey().equals(ForgeRegistries.Keys.ITEMS)) {
             // Срабатывает при регистрации предметов
             System.out.println("[DiscAI] SETTINGS RUNNED");

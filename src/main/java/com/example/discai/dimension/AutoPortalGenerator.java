@@ -117,7 +117,7 @@ public class AutoPortalGenerator {
             BlockPos candidate = findGroundPositionNearY(level, center.m_7918_(dx, 0, dz), center.m_123342_());
             if (candidate == null) continue;
 
-            if (isAreaClear(level, candidate, 4, 5)) {
+            if (isAreaClear(level, candidate, PORTAL_WIDTH, PORTAL_HEIGHT)) {
                 return candidate;
             }
         }
@@ -130,7 +130,7 @@ public class AutoPortalGenerator {
             int dz = (int)(Math.sin(angle) * distance);
             BlockPos candidate = findGroundPositionSurface(level, center.m_7918_(dx, 0, dz));
             if (candidate == null) continue;
-            if (isAreaClear(level, candidate, 4, 5)) {
+            if (isAreaClear(level, candidate, PORTAL_WIDTH, PORTAL_HEIGHT)) {
                 return candidate;
             }
         }

@@ -50,8 +50,8 @@ public class MineshaftStructureGenerator {
             }
             if (chosen == null) return;
 
-            BlockPos playerPos = event.getPos();
-            BlockPos spawnPos = findUndergroundPosition(level, playerPos.m_123341_(), playerPos.m_123343_(), worldData);
+            BlockPos placedPos = event.getPos();
+            BlockPos spawnPos = findUndergroundPosition(level, placedPos.m_123341_(), placedPos.m_123343_(), worldData);
             if (spawnPos == null) return;
 
             // Спавним структуру в новой пустоте
